@@ -134,7 +134,6 @@ public class HandleMessageTask extends ReactiveTask implements Constants.Keys, C
 				}
 				line = reader.readLine();
 			}
-			reader.close();
 			
 		}catch (FileNotFoundException fnfe){
 			try{
@@ -144,6 +143,15 @@ public class HandleMessageTask extends ReactiveTask implements Constants.Keys, C
 			}
 		}catch (IOException ioe){
 			log("IO exception during file reading: " + ioe.getMessage());
+		}finally{
+			// Closed here, also when reading fails, as the file is reread for every request.
+			try{
+				if (reader != null){
+					reader.close();
+				}
+			}catch (IOException ioe){
+				log("IO exception during file reading: " + ioe.getMessage());
+			}
 		}
 	}
 		
