@@ -43,7 +43,7 @@ public class HandleMessageTask extends ReactiveTask implements Constants.Keys, C
 		DefaultMessageFilter filter = new DefaultMessageFilter();
 		// Only messages with performative query-ref and subject ask-info reach handleMessage.
 		filter.setPerformative("query-ref");
-		filter.setSubject("ask-info");
+		filter.setSubject(ASK_INFO_SUBJECT);
 		
 			
 		// set the filter of this task 
@@ -59,7 +59,7 @@ public class HandleMessageTask extends ReactiveTask implements Constants.Keys, C
 	public void handleMessage(IncomingMessage msg){
 		
 		// retrieve requested soc sec nr
-		String socSecNr = msg.getContent("SoFi-nr");
+		String socSecNr = msg.getContent(SOC_SEC_NUMBER);
 		log("Received info request for sofinumber: " + socSecNr);
 		
 		
@@ -106,7 +106,7 @@ public class HandleMessageTask extends ReactiveTask implements Constants.Keys, C
 		columnNames.clear();
 		masterSSNTable.clear();
 		BufferedReader reader = null;
-		File file = new File(System.getProperty("sampleproject.root") , filename);
+		File file = new File(System.getProperty(Constants.PROJECT_ROOT_PROPERTY) , filename);
 		try{
 			reader = new BufferedReader(new FileReader(file));
 			// get headers

@@ -30,7 +30,7 @@ public class InfoAgent extends Agent implements TransientAgent, Constants.Keys{
 	public void  agentStarted(){
 		 
 		// register the info agent service
-		addTask(new RegisterTask("info-agent-service"));
+		addTask(new RegisterTask(INFOAGENT_SERVICE));
 		// add the task that handles all incoming messages
 		addTask(new HandleMessageTask(filename));
 	}
